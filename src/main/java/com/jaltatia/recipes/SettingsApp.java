@@ -1,0 +1,6 @@
+package com.jaltatia.recipes;
+
+public class SettingsApp {
+
+    public static boolean supportRTL;
+}
