@@ -21,7 +21,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public static boolean search;
     public static int CategorieId;
     public static char likeFilter, costFilter, timeFilter, difficultyFilter;
-    public static String textForFiltering = "";
+    public static String textForFiltering;
     public static Context activityContext;
     private final DataBaseHelper mDBHelper = new DataBaseHelper(this);
 
