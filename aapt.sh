@@ -3,7 +3,7 @@
 set -e
 mkdir -p target/r
 for aar in $(grep -o '/.*\.aar$' target/dependencies); do
-  dir=target/aar/$(basename $aar)
+  dir=target/$(basename $aar)
   unzip -qo $aar -d $dir
   unzip -qo $dir/classes.jar -d target/classes
   res="$res -S $dir/res"
