@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the aars that Maven lists and builds R and resources.ap_.
+# Maven runs this to build R.
 set -e
 mkdir -p target/r
 for aar in $(grep -o '/.*\.aar$' target/dependencies); do

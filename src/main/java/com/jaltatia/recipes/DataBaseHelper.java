@@ -12,13 +12,13 @@ import java.util.List;
 public class DataBaseHelper extends SQLiteOpenHelper {
 
     public DataBaseHelper(Context context) {
-        super(context, "recipes.db", null, 1);
+        super(context, "recipes", null, 1);
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE categorie (name TEXT)");
-        db.execSQL("CREATE TABLE recipe (title TEXT, image TEXT DEFAULT 'placeholder', categorie INTEGER, cost INTEGER, time INTEGER, difficulty INTEGER, favorite INTEGER)");
+        db.execSQL("CREATE TABLE categorie (name)");
+        db.execSQL("CREATE TABLE recipe (title, image DEFAULT 'placeholder', categorie INTEGER, cost INTEGER, time INTEGER, difficulty INTEGER, favorite)");
         db.execSQL("INSERT INTO categorie VALUES (?), (?), (?)", new Object[]{"Starters", "Mains", "Desserts"});
         for (Object[] recipe : new Object[][]{{"Soup", 1, 4, 30, 1, 1}, {"Stew", 2, 12, 90, 2, 0}, {"Pie", 2, 10, 60, 3, 1}, {"Cake", 3, 8, 45, 2, 0}})
             db.execSQL("INSERT INTO recipe (title, categorie, cost, time, difficulty, favorite) VALUES (?, ?, ?, ?, ?, ?)", recipe);

@@ -21,9 +21,14 @@ public class NewRecipeActivity extends AppCompatActivity {
     public void save(View view) {
         ContentValues values = new ContentValues();
         values.put("categorie", ((Categorie) ((Spinner) findViewById(R.id.categorie)).getSelectedItem()).getId());
-        // Each field's id is its column's name.
-        for (int id : new int[]{R.id.title, R.id.cost, R.id.time, R.id.difficulty})
-            values.put(getResources().getResourceEntryName(id), ((EditText) findViewById(id)).getText().toString());
+        for (int id : new int[]{R.id.title, R.id.cost, R.id.time, R.id.difficulty}) {
+            EditText field = (EditText) findViewById(id);
+            if (field.length() == 0) {
+                field.setError("Required");
+                return;
+            }
+            values.put(getResources().getResourceEntryName(id), field.getText().toString());
+        }
         mDBHelper.addRecipe(values);
         setResult(RESULT_OK);
         finish();

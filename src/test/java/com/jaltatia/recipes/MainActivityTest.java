@@ -22,15 +22,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startsOnTheSeededGrid() {
+    public void startsOnTheGrid() {
         assertEquals("[Soup, Stew, Pie, Cake]", recipes.toString());
         assertNotNull(((TextView) gridView.getChildAt(0)).getCompoundDrawables()[1]);
     }
 
     @Test
-    public void categoriesLayRightToLeftAndATapFilters() {
+    public void categoriesAreRtlAndFilter() {
         SettingsApp.supportRTL = true;
-        activity.onNavigationItemSelected(navigationView.getMenu().findItem(R.id.nav_categories));
+        navigationView.getMenu().performIdentifierAction(R.id.nav_categories, 0);
         idleMainLooper();
         SettingsApp.supportRTL = false;
         assertEquals(View.LAYOUT_DIRECTION_RTL, activity.getWindow().getDecorView().getLayoutDirection());
@@ -40,7 +40,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void buttonsSortAndFilterAndSearchNarrows() {
+    public void buttonsAndSearchFilter() {
         assertEquals("[Soup, Cake, Pie, Stew]", tap(R.id.recipeCostButtonView));
         assertEquals("[Stew, Pie, Cake, Soup]", tap(R.id.recipeCostButtonView));
         assertEquals(View.VISIBLE, MainListActivity.costDownwardArrow.getVisibility());
@@ -53,8 +53,10 @@ public class MainActivityTest {
     public void formAddsARecipe() {
         tap(R.id.fab);
         NewRecipeActivity form = Robolectric.buildActivity(NewRecipeActivity.class, Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
-        for (int id : new int[]{R.id.cost, R.id.time, R.id.difficulty, R.id.title})
+        for (int id : new int[]{R.id.cost, R.id.time, R.id.difficulty, R.id.title}) {
+            form.save(null);
             ((EditText) form.findViewById(id)).setText("5");
+        }
         form.save(null);
         assertTrue(form.isFinishing());
         activity.updateList();
