@@ -1,5 +1,4 @@
 #!/usr/bin/env bash
-# Maven runs this to build R.
 set -e
 mkdir -p target/r
 for aar in $(grep -o '/.*\.aar$' target/dependencies); do

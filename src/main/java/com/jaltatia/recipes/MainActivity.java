@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        SearchView searchView = new SearchView(this);
+        SearchView searchView = new SearchView(getSupportActionBar().getThemedContext());
         searchView.setOnQueryTextListener(this);
         menu.add("Search").setActionView(searchView).setVisible(search).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return true;

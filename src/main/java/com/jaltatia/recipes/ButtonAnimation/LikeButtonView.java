@@ -40,11 +40,11 @@ public class LikeButtonView extends FrameLayout implements View.OnClickListener 
         ((MainActivity) activityContext).updateList();
     }
 
-    private char step(char filter, View upwardArrow, View downwardArrow) {
+    private char step(char filter, View up, View down) {
         filter = filter == '0' ? '1' : filter == '1' ? '2' : '0';
         setActivated(filter != '0');
-        upwardArrow.setVisibility(filter == '1' ? VISIBLE : GONE);
-        downwardArrow.setVisibility(filter == '2' ? VISIBLE : GONE);
+        up.setVisibility(filter == '1' ? VISIBLE : GONE);
+        down.setVisibility(filter == '2' ? VISIBLE : GONE);
         return filter;
     }
 }
