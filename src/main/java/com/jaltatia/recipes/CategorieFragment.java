@@ -55,7 +55,7 @@ public class CategorieFragment extends Fragment {
         // setLayoutDirection only exists from API 17, so older devices keep their default
         // direction.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            ((MainActivity)getActivity()).getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+            getActivity().getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
     }
 
@@ -72,12 +72,10 @@ public class CategorieFragment extends Fragment {
                 // fragment below resumes; both must be set before the transaction is committed.
                 MainActivity.CategorieId =  itemClicked.getId();
 
-                MainActivity m = ((MainActivity)getActivity());
-
                 //change l'icone d'actionbar
 
                 MainActivity.navigationView.setCheckedItem(R.id.nav_recipes);
-                ((MainActivity) getActivity()).invalidateOptionsMenu();
+                getActivity().invalidateOptionsMenu();
 
 
 
@@ -85,7 +83,7 @@ public class CategorieFragment extends Fragment {
                 MainListActivity fragment1 = new MainListActivity();
                 // Replacing fragementMain swaps this category list for the recipe grid. It is not
                 // added to the back stack, so Back does not return here.
-                FragmentTransaction fragmentTransaction = ((MainActivity)getActivity()).getSupportFragmentManager().beginTransaction();
+                FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                 // on remplace le frame avec le fragment
                 fragmentTransaction.replace(R.id.fragementMain, fragment1);
                 // on commit la transaction du fragment
