@@ -56,7 +56,7 @@ public class MainListActivity extends Fragment {
         if(!SettingsApp.supportRTL) {
             MainActivity.gridView.setHorizontalSpacing(10);
             MainActivity.gridView.setVerticalSpacing(10);
-            MainActivity.gridView.setScrollBarStyle(0);
+            MainActivity.gridView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         }
 
         ((MainActivity)getActivity()).cleanImageCache();
