@@ -80,12 +80,12 @@ public class CategorieFragment extends Fragment {
 
 
                 // on cree une instance de fragmentManager avec fragmentTransaction...
-                MainListActivity fragment1 = new MainListActivity();
+                MainListActivity fragment = new MainListActivity();
                 // Replacing fragementMain swaps this category list for the recipe grid. It is not
                 // added to the back stack, so Back does not return here.
                 FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                 // on remplace le frame avec le fragment
-                fragmentTransaction.replace(R.id.fragementMain, fragment1);
+                fragmentTransaction.replace(R.id.fragementMain, fragment);
                 // on commit la transaction du fragment
                 fragmentTransaction.commit();
             }
